@@ -48,7 +48,7 @@ public class WhisperManagerMixin {
                         if (entity == null) {
                             serverCommandSource.method_9226(sentMessage.method_45039(), false);
                         } else {
-                            entity.method_43496(class_2561.method_43469("commands.message.display.outgoing", new Object[]{entity.method_5476(), signedMessage2.method_44862().comp_964()}));
+                            entity.method_43496(class_2561.method_43469("commands.message.display.outgoing", new Object[]{serverPlayerEntity.method_5476(), signedMessage2.method_44862().comp_964()}));
                         }
                     }
 
