@@ -23,21 +23,21 @@ public class WhisperManagerMixin {
      * Replaces the whole target method body, so every whisper goes through this code.
      */
     @Overwrite
-    private static int method_13462(class_2168 serverCommandSource, Collection<class_3222> collection, class_2196.class_7515 signedMessage) {
+    private static int method_13462(class_2168 serverCommandSource, Collection<class_3222> targets, class_2196.class_7515 signedMessage) {
         class_2556.class_7602 incomingWhisperHeader = class_2556.method_44833(class_2556.field_39799, serverCommandSource);
-        signedMessage.method_44262(serverCommandSource, signedMessage2 -> {
-            class_7604 sentMessage = class_7604.method_44857(signedMessage2);
+        signedMessage.method_44262(serverCommandSource, message -> {
+            class_7604 sentMessage = class_7604.method_44857(message);
             // If the source's own player is a target, nobody receives the text. Only the error is
             // sent back, yet the return value still counts every target.
-            if (collection.contains(serverCommandSource.method_44023())) {
+            if (targets.contains(serverCommandSource.method_44023())) {
                 serverCommandSource.method_9213(class_2561.method_30163("Cannot message self!"));
                 sentMessage.method_44856(serverCommandSource.method_9211().method_3760());
             } else {
-                boolean wasFilteredCompletely = signedMessage2.method_45100();
+                boolean wasFilteredCompletely = message.method_45100();
                 class_1297 entity = serverCommandSource.method_9228();
                 boolean wereAnyFilteredOut = false;
 
-                for (class_3222 serverPlayerEntity : collection) {
+                for (class_3222 serverPlayerEntity : targets) {
                     class_2556.class_7602 outgoingWhisperHeader = class_2556.method_44833(class_2556.field_39800, serverCommandSource).method_44839(serverPlayerEntity.method_5476());
                     // When converting, whispers are sent as plain system messages instead of signed chat
                     if (!ExtraSecureChat.convertAll) {
@@ -48,7 +48,7 @@ public class WhisperManagerMixin {
                         if (entity == null) {
                             serverCommandSource.method_9226(sentMessage.method_45039(), false);
                         } else {
-                            entity.method_43496(class_2561.method_43469("commands.message.display.outgoing", new Object[]{serverPlayerEntity.method_5476(), signedMessage2.method_44862().comp_964()}));
+                            entity.method_43496(class_2561.method_43469("commands.message.display.outgoing", new Object[]{serverPlayerEntity.method_5476(), message.method_44862().comp_964()}));
                         }
                     }
 
@@ -64,7 +64,7 @@ public class WhisperManagerMixin {
                         } else {
                             name = entity.method_5476();
                         }
-                        serverPlayerEntity.method_43496(class_2561.method_43469("commands.message.display.incoming", new Object[]{name, signedMessage2.method_44862().comp_964()}));
+                        serverPlayerEntity.method_43496(class_2561.method_43469("commands.message.display.incoming", new Object[]{name, message.method_44862().comp_964()}));
                     }
 
                     // Set only if the message was fully filtered, this recipient gets the filtered
@@ -83,6 +83,6 @@ public class WhisperManagerMixin {
                 }
             }
         });
-        return collection.size();
+        return targets.size();
     }
 }
