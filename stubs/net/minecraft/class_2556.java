@@ -15,7 +15,7 @@ public class class_2556 {
         }
 
         public class_2561 apply(class_2561 content) {
-            return class_2561.method_43469(type, new Object[]{name, content});
+            return class_2561.method_43469(type, name, content);
         }
     }
 }

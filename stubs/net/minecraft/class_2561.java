@@ -8,7 +8,7 @@ public record class_2561(String key, Object[] args) {
         return new class_2561(literal, new Object[0]);
     }
 
-    public static class_2561 method_43469(String key, Object[] args) {
+    public static class_2561 method_43469(String key, Object... args) {
         return new class_2561(key, args);
     }
 

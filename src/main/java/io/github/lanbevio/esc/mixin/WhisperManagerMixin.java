@@ -48,7 +48,7 @@ public class WhisperManagerMixin {
                         if (entity == null) {
                             serverCommandSource.method_9226(sentMessage.method_45039(), false);
                         } else {
-                            entity.method_43496(class_2561.method_43469("commands.message.display.outgoing", new Object[]{serverPlayerEntity.method_5476(), message.method_44862().comp_964()}));
+                            entity.method_43496(class_2561.method_43469("commands.message.display.outgoing", serverPlayerEntity.method_5476(), message.method_44862().comp_964()));
                         }
                     }
 
@@ -64,7 +64,7 @@ public class WhisperManagerMixin {
                         } else {
                             name = entity.method_5476();
                         }
-                        serverPlayerEntity.method_43496(class_2561.method_43469("commands.message.display.incoming", new Object[]{name, message.method_44862().comp_964()}));
+                        serverPlayerEntity.method_43496(class_2561.method_43469("commands.message.display.incoming", name, message.method_44862().comp_964()));
                     }
 
                     // Set only if the message was fully filtered, this recipient gets the filtered
