@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.fabricmc.loader.api.FabricLoader;
@@ -52,8 +51,7 @@ public class ESCConfig {
             String content = readFile();
             // Searched anywhere in the text, case-insensitively, with no end anchor: "=TRUE" or
             // "=yes" enable it, while "=1" or a missing key give false.
-            Matcher m = Pattern.compile(".*convert_all_whispers=(?:[Tt][Rr][Uu][Ee]|[Yy][Ee][Ss])").matcher(content);
-            boolean found = m.find();
+            boolean found = Pattern.compile(".*convert_all_whispers=(?:[Tt][Rr][Uu][Ee]|[Yy][Ee][Ss])").matcher(content).find();
             LoggerFactory.getLogger("ESCConfig").info("Will convert all whispers: " + found);
             return found;
         }
@@ -64,8 +62,7 @@ public class ESCConfig {
      */
     private static String readFile() {
         try {
-            byte[] encoded = Files.readAllBytes(file.toPath());
-            return new String(encoded, Charset.defaultCharset());
+            return new String(Files.readAllBytes(file.toPath()), Charset.defaultCharset());
         } catch (Throwable whatever) {
             return "";
         }
